@@ -96,12 +96,12 @@ public class ProSpeed extends JavaPlugin{
 				speed--;
 			}
 			//Is the given speed within [fast] range and does the user have permissions?
-			if(speed >= getConfig().getInt("speeds.fast.min") && speed <= getConfig().getInt("speeds.fast.max") && (sender.hasPermission("prospeed.speed.fast") || sender.hasPermission("prospeed.speed.faster"))){
+			if(displaySpeed >= getConfig().getInt("speeds.fast.min") && displaySpeed <= getConfig().getInt("speeds.fast.max") && (sender.hasPermission("prospeed.speed.fast") || sender.hasPermission("prospeed.speed.faster"))){
 				((Player)sender).addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, speed));
 				sender.sendMessage(ChatColor.GREEN + "[ProSpeed] " + ChatColor.RESET + "You now have speed " + displaySpeed);
 				return(true);
 			//Is the given speed within [faster] range and does the user have permissions?
-			}else if(speed >= getConfig().getInt("speeds.faster.min") && speed <= getConfig().getInt("speeds.faster.max") && sender.hasPermission("prospeed.speed.faster")){
+			}else if(displaySpeed >= getConfig().getInt("speeds.faster.min") && displaySpeed <= getConfig().getInt("speeds.faster.max") && sender.hasPermission("prospeed.speed.faster")){
 				((Player)sender).addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, speed));
 				sender.sendMessage(ChatColor.GREEN + "[ProSpeed] " + ChatColor.RESET + "You now have speed " + displaySpeed);
 				return(true);
