@@ -35,8 +35,8 @@ public class ProSpeed extends JavaPlugin{
 				}else if(p.hasPermission("prospeed.speed.fast")){
 					speed = getConfig().getInt("speeds.fast.max");
 				}
-				// A negative configured maximum turns off the join-time speed for that tier.
-				if(speed < 0){
+				// A configured maximum below 1, or no tier, turns off the join-time speed.
+				if(speed < 1){
 					return;
 				}
 				//Send welcome message
@@ -70,8 +70,8 @@ public class ProSpeed extends JavaPlugin{
 			sender.sendMessage(ChatColor.RED + "[ProSpeed] " + ChatColor.RESET + "You do not have permission to run this command");
 			return(false);
 		}
-		//If there are no arguments, something is wrong
-		if(args.length < 1){
+		//If there are no arguments or no player, something is wrong
+		if(args.length < 1 || !(sender instanceof Player)){
 			return(false);
 		}
 		//Check if the reset command has been requested

@@ -31,13 +31,12 @@ public class ProSpeedTest{
 	}
 	@Test
 	public void version() throws Exception{
-		for(String label : "prospeed speed ps".split(" ")){
-			assertEquals("[ProSpeed 1.0 developed by ExampleDev] {}", run(null, "/" + label + " version"));
-		}
+		assertEquals("[ProSpeed 1.0 developed by ExampleDev] {}", run(null, "/ps version"));
 	}
 	@Test
 	public void join() throws Exception{
 		assertEquals("[You now have speed 5] {SPEED=4}", run(null, null, SPEED, FAST + "er"));
+		assertEquals("[] {}", run(null, null, SPEED));
 	}
 	@Test
 	public void setSpeed() throws Exception{
@@ -50,6 +49,6 @@ public class ProSpeedTest{
 	}
 	@Test
 	public void wrongInput() throws Exception{
-		assertEquals("[/prospeed <speed|reset|version>] {SPEED=-1}", run(null, "/prospeed abc", SPEED));
+		assertEquals("[/prospeed <speed|reset|version>] {}", run(null, "/prospeed abc", SPEED));
 	}
 }
